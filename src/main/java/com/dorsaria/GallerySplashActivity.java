@@ -274,7 +274,14 @@ public class GallerySplashActivity extends BillingActivity{
 	private void createFragment(final String fragToShow) {
 		try {
 			if (fragToShow == null) {
-				if(getResources().getBoolean(R.bool.use_choose_screen)) {
+				if (ProcessingListActivity.getPosition(getIntent()) >= 0) {
+					// Opened from the processing list: straight to the preview of that camera.
+					processingPosition = ProcessingListActivity.getPosition(getIntent());
+					if (CameraListFragment.getPosition(getIntent()) >= 0) {
+						setLastUsedCamera(this, CameraListFragment.getPosition(getIntent()));
+					}
+					commitTransaction(new CameraPreviewFragment(), CameraPreviewFragment.FRAGMENT_TAG);
+				} else if(getResources().getBoolean(R.bool.use_choose_screen)) {
 					commitTransaction(new GallerySplashFragment(), GallerySplashFragment.FRAGMENT_TAG);
 				} else {
 					commitTransaction(new CameraListFragment(), "CameraListFragment");

@@ -119,7 +119,7 @@ public class ProcessingListActivity extends FragmentActivity {
 
 	private void startCameraPreviewActivity(int id) {
 		Intent openPreview = new Intent(ProcessingListActivity.this,
-				CameraPreviewFragment.class);
+				GallerySplashActivity.class);
 		CameraListFragment.setPosition(openPreview, cameraPosition);
 		setPosition(openPreview, id);
 		startActivity(openPreview);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.flurry.android.FlurryAgent;
+import com.smsbackupandroid.lib.SettingsHelper;
 import com.zentenia.core.Utils;
 
 /**
@@ -50,6 +51,7 @@ public class PromoActivity extends Activity
 			{
 				String link = getResources().getString(R.string.show_promo_app_link);
 				Utils.reportFlurryEvent("PromoDownload", link);
+				SettingsHelper.setBoolean(PromoActivity.this, FirstPromoActivity.getClickedPropertyName(), true);
 				Uri uri = Uri.parse(link);
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				// finish comes before startActivity; the view intent still launches from the

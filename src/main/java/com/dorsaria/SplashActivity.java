@@ -146,10 +146,9 @@ public class SplashActivity extends BaseSplashActivity {
 				}
 			}
 		};
-		// Constructing a thread does not run it, so the Tapjoy request is never made here.
+		// The Tapjoy request is made on its own thread.
 		try {
-			// the thread is created but never started
-			new Thread(run);
+			new Thread(run).start();
 		} catch (Throwable t) {
 			t.printStackTrace();
 		}

@@ -25,19 +25,19 @@ import java.util.concurrent.Callable;
  * What the tests share: the host's side (the billing stand-in in Play's place, the main looper
  * while background work ends), the app's screens reached as a user would, and test pictures.
  */
-final class TestHost {
+public final class TestHost {
 	private TestHost() {
 	}
 
 	/** The app's statics outlive a test; a new run of the app starts them afresh. */
-	static void resetApp() {
+	public static void resetApp() {
 		GallerySplashActivity.cameraPosition = 0;
 		GallerySplashActivity.processingPosition = 0;
 		GallerySplashActivity.imgUris.clear();
 		GallerySplashActivity.originalFileNames.clear();
 	}
 
-	static PlayBillingStandIn registerBilling() {
+	public static PlayBillingStandIn registerBilling() {
 		PlayBillingStandIn billing = new PlayBillingStandIn(RuntimeEnvironment.getApplication());
 		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
 				new Intent("com.android.vending.billing.InAppBillingService.BIND")
@@ -47,7 +47,7 @@ final class TestHost {
 	}
 
 	/** Runs the main looper, letting background work end, until done says so (10 s at most). */
-	static void runUntil(Callable<Boolean> done) throws Exception {
+	public static void runUntil(Callable<Boolean> done) throws Exception {
 		for (int i = 0; i < 200; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (done.call()) {
@@ -58,24 +58,24 @@ final class TestHost {
 		fail("timed out");
 	}
 
-	static GallerySplashActivity startGallery() {
+	public static GallerySplashActivity startGallery() {
 		GallerySplashActivity activity = Robolectric.buildActivity(GallerySplashActivity.class)
 				.setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity;
 	}
 
-	static void click(GallerySplashActivity activity, int id) {
+	public static void click(GallerySplashActivity activity, int id) {
 		activity.findViewById(id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static Fragment shown(GallerySplashActivity activity) {
+	public static Fragment shown(GallerySplashActivity activity) {
 		return activity.getSupportFragmentManager().findFragmentById(R.id.containerAllFragment);
 	}
 
 	/** The camera list with camera number camera selected, as the user gets there. */
-	static GallerySplashActivity openCameraList(int camera) {
+	public static GallerySplashActivity openCameraList(int camera) {
 		GallerySplashActivity activity = startGallery();
 		click(activity, R.id.btnTakePhoto);
 		GallerySplashActivity.pager.setCurrentItem(camera);
@@ -83,18 +83,18 @@ final class TestHost {
 		return activity;
 	}
 
-	static CameraPreviewFragment openPreview(int camera) {
+	public static CameraPreviewFragment openPreview(int camera) {
 		GallerySplashActivity activity = openCameraList(camera);
 		click(activity, R.id.btn_shoot);
 		return (CameraPreviewFragment) shown(activity);
 	}
 
-	static View view(Fragment fragment, int id) {
+	public static View view(Fragment fragment, int id) {
 		return fragment.getView().findViewById(id);
 	}
 
 	/** A picture file of the given size, its left half one colour and its right half another. */
-	static File picture(String name, int width, int height, int left, int right) throws IOException {
+	public static File picture(String name, int width, int height, int left, int right) throws IOException {
 		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		for (int x = 0; x < width; x++) {
 			for (int y = 0; y < height; y++) {

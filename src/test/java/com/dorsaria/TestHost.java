@@ -3,13 +3,16 @@ package com.dorsaria;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.Gallery;
 
 import com.android.vending.billing.PlayBillingStandIn;
 
@@ -87,6 +90,28 @@ public final class TestHost {
 		GallerySplashActivity activity = openCameraList(camera);
 		click(activity, R.id.btn_shoot);
 		return (CameraPreviewFragment) shown(activity);
+	}
+
+	/** The editor on a picture picked from the gallery, once its first renders have ended. */
+	public static ChooseProcessingFragment openEditor(File picture) throws Exception {
+		CameraPreviewFragment preview = openPreview(0);
+		GallerySplashActivity activity = (GallerySplashActivity) preview.getActivity();
+		view(preview, R.id.btn_gallery).performClick();
+		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+				Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+		shadowOf(Looper.getMainLooper()).idle();
+		ChooseProcessingFragment editor = (ChooseProcessingFragment) shown(activity);
+		awaitRender(editor);
+		return editor;
+	}
+
+	/** Waits until the editor shows a finished preview-size render from the photo folder. */
+	public static void awaitRender(final ChooseProcessingFragment editor) throws Exception {
+		final Gallery gallery = (Gallery) view(editor, R.id.proc_image_gallery);
+		runUntil(() -> view(editor, R.id.tvToast).getVisibility() != View.VISIBLE
+				&& gallery.getAdapter().getCount() > 0
+				&& gallery.getAdapter().getItem(0).toString().contains("/InstaLomoHD/")
+				&& !gallery.getAdapter().getItem(0).toString().endsWith("smalltemp.jpg"));
 	}
 
 	public static View view(Fragment fragment, int id) {

@@ -75,6 +75,11 @@ public class PurchaseTest {
 		return (ImageView) ((FrameLayout) items.getChildAt(preset + 1)).getChildAt(1);
 	}
 
+	private static ChooseProcessingFragment openEditorWithBilling() throws Exception {
+		TestHost.registerBilling();
+		return TestHost.openEditor(TestHost.picture("photo.png", 40, 30, 0xff808080, 0xff808080));
+	}
+
 	/** Selects the locked Lomo preset and taps save, which asks to buy its pack instead. */
 	private static ShadowActivity.IntentForResult saveLockedPreset(ChooseProcessingFragment editor)
 			throws Exception {
@@ -86,9 +91,7 @@ public class PurchaseTest {
 
 	@Test
 	public void anUnpaidPurchaseLeavesThePackLocked() throws Exception {
-		TestHost.registerBilling();
-		ChooseProcessingFragment editor = TestHost
-				.openEditor(TestHost.picture("photo.png", 40, 30, 0xff808080, 0xff808080));
+		ChooseProcessingFragment editor = openEditorWithBilling();
 		GallerySplashActivity activity = (GallerySplashActivity) editor.getActivity();
 		assertTrue(locked(editor, LOMO));
 		ShadowActivity.IntentForResult buy = saveLockedPreset(editor);
@@ -120,9 +123,7 @@ public class PurchaseTest {
 
 	@Test
 	public void aPaidPurchaseUnlocksItsPackAndHidesTheAds() throws Exception {
-		TestHost.registerBilling();
-		ChooseProcessingFragment editor = TestHost
-				.openEditor(TestHost.picture("photo.png", 40, 30, 0xff808080, 0xff808080));
+		ChooseProcessingFragment editor = openEditorWithBilling();
 		GallerySplashActivity activity = (GallerySplashActivity) editor.getActivity();
 		// Play's answer for a paid purchase, given by the test itself
 		activity.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("RESPONSE_CODE", 0)

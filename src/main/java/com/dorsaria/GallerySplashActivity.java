@@ -274,11 +274,13 @@ public class GallerySplashActivity extends BillingActivity{
 	private void createFragment(final String fragToShow) {
 		try {
 			if (fragToShow == null) {
-				if (ProcessingListActivity.getPosition(getIntent()) >= 0) {
+				int processing = ProcessingListActivity.getPosition(getIntent());
+				int camera = CameraListFragment.getPosition(getIntent());
+				if (processing >= 0) {
 					// Opened from the processing list: straight to the preview of that camera.
-					processingPosition = ProcessingListActivity.getPosition(getIntent());
-					if (CameraListFragment.getPosition(getIntent()) >= 0) {
-						setLastUsedCamera(this, CameraListFragment.getPosition(getIntent()));
+					processingPosition = processing;
+					if (camera >= 0) {
+						setLastUsedCamera(this, camera);
 					}
 					commitTransaction(new CameraPreviewFragment(), CameraPreviewFragment.FRAGMENT_TAG);
 				} else if(getResources().getBoolean(R.bool.use_choose_screen)) {

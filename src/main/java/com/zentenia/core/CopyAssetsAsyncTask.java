@@ -9,8 +9,6 @@ import com.smsbackupandroid.lib.ExceptionHandler;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Copies the files of each named asset folder ("" is the root) into
@@ -37,7 +35,7 @@ public class CopyAssetsAsyncTask extends AsyncTask<String, Void, Boolean> {
 					String path = folder.length() == 0 ? name : folder + "/" + name;
 					// a name with a slash lies in a sub-folder (some hosts list them too)
 					if (name.indexOf('/') < 0 && assets.list(path).length == 0) {
-						copy(assets.open(path), new File(dir, name));
+						Utils.copy(assets.open(path), new FileOutputStream(new File(dir, name)));
 					}
 				}
 			} catch (IOException e) {
@@ -46,18 +44,5 @@ public class CopyAssetsAsyncTask extends AsyncTask<String, Void, Boolean> {
 			}
 		}
 		return copied;
-	}
-
-	private static void copy(InputStream in, File file) throws IOException {
-		OutputStream out = new FileOutputStream(file);
-		try {
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) > 0;) {
-				out.write(buffer, 0, n);
-			}
-		} finally {
-			in.close();
-			out.close();
-		}
 	}
 }

@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
@@ -35,16 +36,21 @@ public final class Utils {
 	}
 
 	public static String getStringAsset(Context context, String name) throws IOException {
-		InputStream in = context.getAssets().open(name);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		copy(context.getAssets().open(name), out);
+		return out.toString("UTF-8");
+	}
+
+	/** Copies everything in to out, then closes both. */
+	public static void copy(InputStream in, OutputStream out) throws IOException {
 		try {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] buffer = new byte[8192];
 			for (int n; (n = in.read(buffer)) > 0;) {
 				out.write(buffer, 0, n);
 			}
-			return out.toString("UTF-8");
 		} finally {
 			in.close();
+			out.close();
 		}
 	}
 

@@ -279,6 +279,10 @@ public class GallerySplashActivity extends BillingActivity{
 				if (processing >= 0) {
 					// Opened from the processing list: straight to the preview of that camera.
 					processingPosition = processing;
+					// The editor opens on the last used preset; an empty slot's position is not one.
+					if (processing < CameraListFragment.getPresets(this, false).getProcessingPresets().length) {
+						ChooseProcessingFragment.setLastUsedProcessing(this, processing);
+					}
 					if (camera >= 0) {
 						setLastUsedCamera(this, camera);
 					}

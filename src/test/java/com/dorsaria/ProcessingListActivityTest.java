@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProcessingListActivityTest {
@@ -44,7 +47,7 @@ public class ProcessingListActivityTest {
 	}
 
 	@Test
-	public void sixPresetsAPageWithALitDotForTheCurrentPage() {
+	public void sixPresetsAPageWithALitDotForTheCurrentPage() throws Exception {
 		ProcessingListActivity list = open(new Intent());
 		ViewPager pager = (ViewPager) list.findViewById(R.id.proc_pager);
 		LinearLayout dots = (LinearLayout) list.findViewById(R.id.proc_paging);
@@ -60,26 +63,46 @@ public class ProcessingListActivityTest {
 		// the seventh preset alone on the last page, the other holders cleared
 		assertEquals(R.drawable.postcard, shownResource(holder(list, 1, R.id.lth01)));
 		assertNull(((ImageView) holder(list, 1, R.id.lth02)).getDrawable());
+
+		// a tap on that empty slot is past the presets: the editor keeps the last used one
+		holder(list, 1, R.id.lth02).performClick();
+		Intent preview = shadowOf(list).getNextStartedActivity();
+		assertEquals(7, ProcessingListActivity.getPosition(preview));
+		assertEquals(0, pickInEditor(preview, 1));
+	}
+
+	/** Opens the screen the list started, picks shots pictures and waits for the editor's render. */
+	private static int pickInEditor(Intent started, int shots) throws Exception {
+		GallerySplashActivity activity = Robolectric.buildActivity(GallerySplashActivity.class,
+				started).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		CameraPreviewFragment preview = (CameraPreviewFragment) TestHost.shown(activity);
+		assertEquals(shots, preview.getShotsNumber());
+		Uri picked = Uri.fromFile(TestHost.picture("picked.png", 8, 8, 0xffff0000, 0xff0000ff));
+		for (int i = 0; i < shots; i++) {
+			TestHost.view(preview, R.id.btn_gallery).performClick();
+			shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+					Activity.RESULT_OK, new Intent().setData(picked));
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		TestHost.awaitRender((ChooseProcessingFragment) TestHost.shown(activity));
+		return ChooseProcessingFragment.currentSelection;
 	}
 
 	@Test
-	public void aTapOnAHolderOpensThePreviewForThatPreset() {
+	public void aTapOnAHolderOpensThePreviewAndThenTheEditorOnThatPreset() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProcessingListActivity.class);
 		CameraListFragment.setPosition(intent, 2);
 		ProcessingListActivity list = open(intent);
-		View second = holder(list, 0, R.id.lth02);
-		second.performClick();
-		assertEquals(Color.WHITE, ((ColorDrawable) second.getBackground()).getColor());
+		View cross = holder(list, 0, R.id.lth03);
+		cross.performClick();
+		assertEquals(Color.WHITE, ((ColorDrawable) cross.getBackground()).getColor());
 
 		Intent preview = shadowOf(list).getNextStartedActivity();
-		assertEquals(1, ProcessingListActivity.getPosition(preview));
-		GallerySplashActivity activity = Robolectric.buildActivity(GallerySplashActivity.class,
-				preview).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(TestHost.shown(activity) instanceof CameraPreviewFragment);
-		assertEquals(1, GallerySplashActivity.processingPosition);
+		assertEquals(2, ProcessingListActivity.getPosition(preview));
+		// four shots for the four-picture camera, then the editor renders Cross
+		assertEquals(2, pickInEditor(preview, 4));
 		assertEquals(2, GallerySplashActivity.cameraPosition);
-		// four shots for the four-picture camera
-		assertEquals(4, ((CameraPreviewFragment) TestHost.shown(activity)).getShotsNumber());
+		assertTrue(ShadowLog.getLogsForTag("FlurryAgent").toString().contains("FilterChoosed=Cross"));
 	}
 }

@@ -89,11 +89,9 @@ public class PurchaseTest {
 		return shadowOf(editor.getActivity()).getNextStartedActivityForResult();
 	}
 
-	@Test
-	public void anUnpaidPurchaseLeavesThePackLocked() throws Exception {
-		ChooseProcessingFragment editor = openEditorWithBilling();
+	/** Asks for the locked Lomo preset's pack with the dialog's button; Play's screen ends it unpaid. */
+	private static String buyUnpaid(ChooseProcessingFragment editor, int button) throws Exception {
 		GallerySplashActivity activity = (GallerySplashActivity) editor.getActivity();
-		assertTrue(locked(editor, LOMO));
 		ShadowActivity.IntentForResult buy = saveLockedPreset(editor);
 		assertEquals(BuyDialogActivity.class.getName(), buy.intent.getComponent().getClassName());
 		assertEquals(Arrays.asList("pack_all", "pack_classic"),
@@ -101,7 +99,7 @@ public class PurchaseTest {
 
 		BuyDialogActivity dialog = Robolectric.buildActivity(BuyDialogActivity.class, buy.intent)
 				.setup().get();
-		dialog.findViewById(R.id.buy_dialog_buy_btn).performClick();
+		dialog.findViewById(button).performClick();
 		shadowOf(activity).receiveResult(buy.intent, shadowOf(dialog).getResultCode(),
 				shadowOf(dialog).getResultIntent());
 
@@ -110,13 +108,23 @@ public class PurchaseTest {
 		assertEquals(1001, request.requestCode);
 		request.send();
 		Intent flow = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertEquals("pack_classic", flow.getStringExtra("productId"));
 		PurchaseStandInActivity play = Robolectric.buildActivity(PurchaseStandInActivity.class, flow)
 				.setup().get();
 		activity.onActivityResult(1001, shadowOf(play).getResultCode(), shadowOf(play).getResultIntent());
 		shadowOf(Looper.getMainLooper()).idle();
+		return flow.getStringExtra("productId");
+	}
+
+	@Test
+	public void unpaidPurchasesLeaveThePackLockedEachAskingForItsOwnProduct() throws Exception {
+		ChooseProcessingFragment editor = openEditorWithBilling();
+		GallerySplashActivity activity = (GallerySplashActivity) editor.getActivity();
+		assertTrue(locked(editor, LOMO));
+		assertEquals("pack_classic", buyUnpaid(editor, R.id.buy_dialog_buy_btn));
+		assertEquals("pack_all", buyUnpaid(editor, R.id.buy_dialog_buy_all_btn));
 
 		assertFalse(BillingActivity.isItemPurchased(activity, "pack_classic"));
+		assertFalse(BillingActivity.isItemPurchased(activity, "pack_all"));
 		assertTrue(locked(editor, LOMO));
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.adView).getVisibility());
 	}

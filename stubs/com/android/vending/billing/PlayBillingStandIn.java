@@ -41,7 +41,7 @@ public class PlayBillingStandIn extends IInAppBillingService.Stub {
 		Bundle answer = new Bundle();
 		answer.putInt("RESPONSE_CODE", isBillingSupported(apiVersion, packageName, type));
 		answer.putParcelable("BUY_INTENT", PendingIntent.getActivity(context, 0, flow,
-				PendingIntent.FLAG_IMMUTABLE));
+				PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 		return answer;
 	}
 

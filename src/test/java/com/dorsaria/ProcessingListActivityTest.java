@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -23,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProcessingListActivityTest {
@@ -78,12 +78,9 @@ public class ProcessingListActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		CameraPreviewFragment preview = (CameraPreviewFragment) TestHost.shown(activity);
 		assertEquals(shots, preview.getShotsNumber());
-		Uri picked = Uri.fromFile(TestHost.picture("picked.png", 8, 8, 0xffff0000, 0xff0000ff));
+		File picked = TestHost.picture("picked.png", 8, 8, 0xffff0000, 0xff0000ff);
 		for (int i = 0; i < shots; i++) {
-			TestHost.view(preview, R.id.btn_gallery).performClick();
-			shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
-					Activity.RESULT_OK, new Intent().setData(picked));
-			shadowOf(Looper.getMainLooper()).idle();
+			TestHost.pick(preview, picked);
 		}
 		TestHost.awaitRender((ChooseProcessingFragment) TestHost.shown(activity));
 		return ChooseProcessingFragment.currentSelection;

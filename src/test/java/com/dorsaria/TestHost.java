@@ -96,13 +96,19 @@ public final class TestHost {
 	public static ChooseProcessingFragment openEditor(File picture) throws Exception {
 		CameraPreviewFragment preview = openPreview(0);
 		GallerySplashActivity activity = (GallerySplashActivity) preview.getActivity();
+		pick(preview, picture);
+		ChooseProcessingFragment editor = (ChooseProcessingFragment) shown(activity);
+		awaitRender(editor);
+		return editor;
+	}
+
+	/** Taps the preview's gallery button and picks the picture there. */
+	public static void pick(CameraPreviewFragment preview, File picture) {
+		GallerySplashActivity activity = (GallerySplashActivity) preview.getActivity();
 		view(preview, R.id.btn_gallery).performClick();
 		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
 				Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 		shadowOf(Looper.getMainLooper()).idle();
-		ChooseProcessingFragment editor = (ChooseProcessingFragment) shown(activity);
-		awaitRender(editor);
-		return editor;
 	}
 
 	/** Waits until the editor shows a finished preview-size render from the photo folder. */

@@ -420,6 +420,9 @@ public class ChooseProcessingFragment extends Fragment {
 		// Reset to -1 so selectProcessing sees a change and highlights the restored preset even
 		// when it is preset 0.
 		currentSelection = -1;
+		// The restored preset may be locked like a tapped one: it previews, but save asks to buy.
+		saveAndShareLocked = isPackLocked(getLastUsedProcessing());
+		packIds = processingPresets[getLastUsedProcessing()].getPackIds();
 		selectProcessing(getLastUsedProcessing());
 		processImage(getLastUsedProcessing(), true);
 		return rootView;

@@ -21,8 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProcessingListActivityTest {
@@ -68,11 +70,12 @@ public class ProcessingListActivityTest {
 		holder(list, 1, R.id.lth02).performClick();
 		Intent preview = shadowOf(list).getNextStartedActivity();
 		assertEquals(7, ProcessingListActivity.getPosition(preview));
-		assertEquals(0, pickInEditor(preview, 1));
+		pickInEditor(preview, 1);
+		assertEquals(0, ChooseProcessingFragment.currentSelection);
 	}
 
-	/** Opens the screen the list started, picks shots pictures and waits for the editor's render. */
-	private static int pickInEditor(Intent started, int shots) throws Exception {
+	/** Opens the screen the list started, picks shots pictures and returns the editor once rendered. */
+	private static ChooseProcessingFragment pickInEditor(Intent started, int shots) throws Exception {
 		GallerySplashActivity activity = Robolectric.buildActivity(GallerySplashActivity.class,
 				started).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -82,8 +85,9 @@ public class ProcessingListActivityTest {
 		for (int i = 0; i < shots; i++) {
 			TestHost.pick(preview, picked);
 		}
-		TestHost.awaitRender((ChooseProcessingFragment) TestHost.shown(activity));
-		return ChooseProcessingFragment.currentSelection;
+		ChooseProcessingFragment editor = (ChooseProcessingFragment) TestHost.shown(activity);
+		TestHost.awaitRender(editor);
+		return editor;
 	}
 
 	@Test
@@ -98,8 +102,24 @@ public class ProcessingListActivityTest {
 		Intent preview = shadowOf(list).getNextStartedActivity();
 		assertEquals(2, ProcessingListActivity.getPosition(preview));
 		// four shots for the four-picture camera, then the editor renders Cross
-		assertEquals(2, pickInEditor(preview, 4));
+		pickInEditor(preview, 4);
+		assertEquals(2, ChooseProcessingFragment.currentSelection);
 		assertEquals(2, GallerySplashActivity.cameraPosition);
 		assertTrue(ShadowLog.getLogsForTag("FlurryAgent").toString().contains("FilterChoosed=Cross"));
+	}
+
+	@Test
+	public void theEditorOpenedOnALockedPresetAsksToBuyItsPacksOnSave() throws Exception {
+		ProcessingListActivity list = open(new Intent());
+		holder(list, 0, R.id.lth04).performClick();
+		// Lomo previews, but save asks for one of its packs and writes nothing
+		ChooseProcessingFragment editor = pickInEditor(shadowOf(list).getNextStartedActivity(), 1);
+		assertEquals(3, ChooseProcessingFragment.currentSelection);
+		TestHost.view(editor, R.id.btn_save).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent buy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(BuyDialogActivity.class.getName(), buy.getComponent().getClassName());
+		assertEquals(Arrays.asList("pack_all", "pack_classic"), buy.getStringArrayListExtra("productIds"));
+		assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
 	}
 }

@@ -106,6 +106,8 @@ public final class TestHost {
 	public static void pick(CameraPreviewFragment preview, File picture) {
 		GallerySplashActivity activity = (GallerySplashActivity) preview.getActivity();
 		view(preview, R.id.btn_gallery).performClick();
+		// the pick is listed as started both with and without a result; later waits see neither
+		shadowOf(activity).getNextStartedActivity();
 		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
 				Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 		shadowOf(Looper.getMainLooper()).idle();

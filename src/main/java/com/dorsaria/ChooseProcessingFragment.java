@@ -788,9 +788,10 @@ public class ChooseProcessingFragment extends Fragment {
 
 						@Override
 						public void onFail(Throwable e) {
-							// Clearing the dialog lets the next request start a fresh render.
-							// lastSavedSelection still matches, though, so that request takes the
-							// reuse branch.
+							// Clearing the dialog, the selection and a parked callback lets the
+							// next request start a fresh render with its own callback.
+							lastSavedSelection = -1;
+							lastOnSuccessCallback = null;
 							try {
 								if (saveProgressBar != null) {
 									saveProgressBar.dismiss();

@@ -65,10 +65,10 @@ public class ProcessingListActivity extends FragmentActivity {
 			}
 		});
 		formPagesIndicator();
-		// The stored page is reused as is; if the preset count has shrunk so it is past the last
-		// page, dots indexing throws.
-		indicateCurrentPage(getLastSelectedPage());
-		pager.setCurrentItem(getLastSelectedPage(), false);
+		// The stored page is kept within the pages there are now, as the preset count may shrink.
+		int lastPage = Math.min(getLastSelectedPage(), pageCount - 1);
+		indicateCurrentPage(lastPage);
+		pager.setCurrentItem(lastPage, false);
 	}
 
 	@Override

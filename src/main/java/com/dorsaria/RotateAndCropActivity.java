@@ -32,7 +32,8 @@ public class RotateAndCropActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Once cropping ends, returns the output file to the caller as the result URI and closes.
+	 * Once cropping ends, returns the output file to the caller as the result URI and closes; a
+	 * failed crop returns RESULT_CANCELED with no URI.
 	 */
 	public class CroppingTask extends CropTask {
 
@@ -56,7 +57,7 @@ public class RotateAndCropActivity extends BaseActivity implements
 			Intent data = new Intent();
 			Uri uri = Uri.fromFile(new File(RotateAndCropActivity.this.output));
 			data.setData(uri);
-			setResult(RESULT_OK, data);
+			setResult(result ? RESULT_OK : RESULT_CANCELED, result ? data : null);
 			finish();
 		}
 

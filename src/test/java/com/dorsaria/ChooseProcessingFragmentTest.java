@@ -80,6 +80,20 @@ public class ChooseProcessingFragmentTest {
 	}
 
 	@Test
+	public void aShareAfterAFailedRenderRendersAgain() throws Exception {
+		File photo = new File(Environment.getExternalStorageDirectory(), "photo.png");
+		File away = new File(photo.getPath() + ".away");
+		assertTrue(photo.renameTo(away));
+		click(R.id.btn_share);
+		TestHost.runUntil(() -> editor.getString(R.string.failed_notification)
+				.equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(away.renameTo(photo));
+		click(R.id.btn_share);
+		Uri picture = awaitStarted().getParcelableExtra(Intent.EXTRA_STREAM);
+		assertFullSize(picture.getPath());
+	}
+
+	@Test
 	public void tapsDuringARenderAreQueuedKeepingOnlyTheLast() throws Exception {
 		LinearLayout presets = (LinearLayout) ((ScrollView) TestHost.view(editor, R.id.proc_list))
 				.getChildAt(0);

@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.smsbackupandroid.lib.SettingsHelper;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +74,16 @@ public class ProcessingListActivityTest {
 		assertEquals(7, ProcessingListActivity.getPosition(preview));
 		pickInEditor(preview, 1);
 		assertEquals(0, ChooseProcessingFragment.currentSelection);
+	}
+
+	@Test
+	public void aStoredPagePastTheLastOneOpensTheLastPage() {
+		SettingsHelper.setInt(RuntimeEnvironment.getApplication(),
+				ProcessingListActivity.LAST_SELECTED_PAGE, 5);
+		ProcessingListActivity list = open(new Intent());
+		assertEquals(1, ((ViewPager) list.findViewById(R.id.proc_pager)).getCurrentItem());
+		LinearLayout dots = (LinearLayout) list.findViewById(R.id.proc_paging);
+		assertEquals(R.drawable.dot_active, shownResource(dots.getChildAt(1)));
 	}
 
 	/** Opens the screen the list started, picks shots pictures and returns the editor once rendered. */

@@ -2,6 +2,7 @@ package com.dorsaria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,22 @@ public class RotateAndCropActivityTest {
 		Bitmap flipped = crop(R.id.btnRotate, R.id.btnMirrorV);
 		assertFalse(isRed(flipped.getPixel(50, 20)));
 		assertTrue(isRed(flipped.getPixel(50, 80)));
+	}
+
+	@Test
+	public void aFailedCropReturnsNoPicture() throws Exception {
+		File input = TestHost.picture("wide.png", 200, 100, Color.RED, Color.BLUE);
+		File unwritable = new File(output.getParentFile(), "missing/cropped.jpg");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), RotateAndCropActivity.class)
+				.putExtra(RotateAndCropActivity.INPUT_FILE_NAME, input.getPath())
+				.putExtra(RotateAndCropActivity.OUTPUT_FILE_NAME, unwritable.getPath())
+				.putExtra(RotateAndCropActivity.RATIO, 1f);
+		final RotateAndCropActivity activity = Robolectric
+				.buildActivity(RotateAndCropActivity.class, intent).setup().get();
+		activity.findViewById(R.id.btnApply).performClick();
+		TestHost.runUntil(() -> activity.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+		assertNull(shadowOf(activity).getResultIntent());
 	}
 
 	@Test

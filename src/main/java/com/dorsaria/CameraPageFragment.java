@@ -48,7 +48,7 @@ public class CameraPageFragment extends Fragment
 		packageName = pkgName;
 	}
 	public static void setContext(Context _context) {
-		context = _context;
+		context = _context.getApplicationContext();
 	}
 	public void setCameraOnClick(View.OnClickListener _cameraOnClickListener) {
 		cameraOnClickListener = _cameraOnClickListener;

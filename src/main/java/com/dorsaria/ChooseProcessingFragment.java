@@ -457,7 +457,7 @@ public class ChooseProcessingFragment extends Fragment {
 				procList.post(new Runnable() {
 					@Override
 					public void run() {
-						procList.scrollBy(0, promoScroll);
+						procList.scrollTo(0, promoScroll);
 					}
 				});
 			}
@@ -998,10 +998,12 @@ public class ChooseProcessingFragment extends Fragment {
 					});
 				String localResultFileName = getTempProcessedFileName();
 				// An empty name means there is no activity or no photo folder. The render is
-				// skipped and isProcessBusy stays true.
+				// skipped and busy is cleared, so a later selection starts its own render.
 				if (!localResultFileName.equals("")) {
 					processing.processPictureAsync(getOriginalFileName(),
 							localResultFileName);
+				} else {
+					isProcessBusy = false;
 				}
 			}
 		}
@@ -1135,6 +1137,8 @@ public class ChooseProcessingFragment extends Fragment {
 				if (!localResultFileName.equals("")) 
 					processing.processPictureAsync(getOriginalFileName(),
 						localResultFileName);
+				else
+					isProcessBusy = false;
 		}
 	}
 

@@ -432,6 +432,7 @@ public class GallerySplashActivity extends BillingActivity{
 		}
 		
 		super.onDestroy();
+		pager = null;
 
 	}
 

@@ -42,7 +42,7 @@ public class LayoutPageFragment extends Fragment {
 	}
 
 	public static void setContext(Context _context) {
-		context = _context;
+		context = _context.getApplicationContext();
 	}
 
 	public LayoutPageFragment() {

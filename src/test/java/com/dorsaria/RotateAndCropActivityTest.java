@@ -27,8 +27,8 @@ public class RotateAndCropActivityTest {
 	private final File output = new File(RuntimeEnvironment.getApplication().getCacheDir(),
 			"cropped.jpg");
 
-	/** Crops a 200 x 100 picture, red on the left and blue on the right, at ratio 1. */
-	private Bitmap crop(int... buttons) throws Exception {
+	/** Applies a crop of a 200 x 100 picture, red on the left and blue on the right, at ratio 1. */
+	private static RotateAndCropActivity apply(File output, int... buttons) throws Exception {
 		File input = TestHost.picture("wide.png", 200, 100, Color.RED, Color.BLUE);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), RotateAndCropActivity.class)
 				.putExtra(RotateAndCropActivity.INPUT_FILE_NAME, input.getPath())
@@ -41,6 +41,11 @@ public class RotateAndCropActivityTest {
 		}
 		activity.findViewById(R.id.btnApply).performClick();
 		TestHost.runUntil(() -> activity.isFinishing());
+		return activity;
+	}
+
+	private Bitmap crop(int... buttons) throws Exception {
+		RotateAndCropActivity activity = apply(output, buttons);
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 		assertEquals(Uri.fromFile(output), shadowOf(activity).getResultIntent().getData());
 		Bitmap cropped = BitmapFactory.decodeFile(output.getPath());
@@ -78,16 +83,7 @@ public class RotateAndCropActivityTest {
 
 	@Test
 	public void aFailedCropReturnsNoPicture() throws Exception {
-		File input = TestHost.picture("wide.png", 200, 100, Color.RED, Color.BLUE);
-		File unwritable = new File(output.getParentFile(), "missing/cropped.jpg");
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), RotateAndCropActivity.class)
-				.putExtra(RotateAndCropActivity.INPUT_FILE_NAME, input.getPath())
-				.putExtra(RotateAndCropActivity.OUTPUT_FILE_NAME, unwritable.getPath())
-				.putExtra(RotateAndCropActivity.RATIO, 1f);
-		final RotateAndCropActivity activity = Robolectric
-				.buildActivity(RotateAndCropActivity.class, intent).setup().get();
-		activity.findViewById(R.id.btnApply).performClick();
-		TestHost.runUntil(() -> activity.isFinishing());
+		RotateAndCropActivity activity = apply(new File(output.getParentFile(), "missing/cropped.jpg"));
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
 		assertNull(shadowOf(activity).getResultIntent());
 	}

@@ -14,7 +14,7 @@ import com.tapjoy.TapjoyConnect;
 import com.zentenia.ad.Banner;
 import com.zentenia.core.CopyAssetsAsyncTask;
 import com.zentenia.core.Utils;
-import com.zentenia.core.opnecv.OpenCVLoader;
+import com.zentenia.core.opencv.OpenCVLoader;
 import com.zentenia.ui.BaseSplashActivity;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-package com.zentenia.core.opnecv;
+package com.zentenia.core.opencv;
 
 /**
  * Loads OpenCV's native library when the device has it.

@@ -3,7 +3,6 @@ package com.dorsaria;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -58,11 +57,11 @@ public class CameraPreviewFragment extends BaseCameraPreviewActivity
 			if(getActivity()!=null && !AppSettings.isSaveOriginal(getActivity())
 					&& !GallerySplashActivity.imgUris.isEmpty()){
 				String[] proj = { MediaStore.Images.Media.DATA};
-				for(Parcelable uri : GallerySplashActivity.imgUris){
-					Cursor cursor = getActivity().managedQuery((Uri) uri, proj, null, null, null);
+				for(Uri uri : GallerySplashActivity.imgUris){
+					Cursor cursor = getActivity().managedQuery(uri, proj, null, null, null);
 					// not in the media store: delete the file by its path
 					if(cursor == null){
-						File f = new File(((Uri) uri).getPath());
+						File f = new File(uri.getPath());
 						f.delete();
 					}
 				}

@@ -15,7 +15,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.util.Log;
@@ -169,8 +168,6 @@ public class ChooseProcessingFragment extends Fragment {
 				.getCameraPresets()[selectedCameraIdx];
 		processingPresets = CameraListFragment.getPresets(getActivity(), false)
 				.getProcessingPresets();
-		getResources();
-		getActivity().getPackageName();
 		// Must run before the gallery adapter is given originalFileNames. The adapter keeps the
 		// same list, not a copy.
 		initOriginalFileNames(savedInstanceState);
@@ -339,7 +336,7 @@ public class ChooseProcessingFragment extends Fragment {
 							return;
 						}
 
-						if (isPackLocked((Integer) v.getTag())) {
+						if (isPackLocked(index)) {
 							try {
 								AppsFlyerLib.sendTrackingWithEvent(getActivity(), getString(R.string.appsFlyerKey), "PaidFilterClick", ""); 
 							} catch (Exception e) {
@@ -350,8 +347,7 @@ public class ChooseProcessingFragment extends Fragment {
 							// are blocked, and they open the buy dialog with these pack ids
 							// instead.
 							saveAndShareLocked = true;
-							packIds = processingPresets[(Integer) v.getTag()]
-									.getPackIds();
+							packIds = processingPresets[index].getPackIds();
 						} else {
 							saveAndShareLocked = false;
 						}
@@ -364,7 +360,7 @@ public class ChooseProcessingFragment extends Fragment {
 			});
 			procListLayout.addView(view);
 		}
-		View sharingButton = (View) rootView.findViewById(R.id.btn_share);
+		View sharingButton = rootView.findViewById(R.id.btn_share);
 		sharingButton.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -380,7 +376,7 @@ public class ChooseProcessingFragment extends Fragment {
 				}
 			}
 		});
-		View galleryButton = (View) rootView.findViewById(R.id.btn_gallery);
+		View galleryButton = rootView.findViewById(R.id.btn_gallery);
 		galleryButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -392,7 +388,7 @@ public class ChooseProcessingFragment extends Fragment {
 				}
 			}
 		});
-		View saveButton = (View) rootView.findViewById(R.id.btn_save);
+		View saveButton = rootView.findViewById(R.id.btn_save);
 		saveButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -405,7 +401,7 @@ public class ChooseProcessingFragment extends Fragment {
 				}
 			}
 		});
-		View newButton = (View) rootView.findViewById(R.id.btn_new);
+		View newButton = rootView.findViewById(R.id.btn_new);
 		newButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -622,10 +618,9 @@ public class ChooseProcessingFragment extends Fragment {
 				}
 			} else {
 				String[] proj = { MediaStore.Images.Media.DATA };
-				List<? extends Parcelable> imgUris = GallerySplashActivity.imgUris;
+				List<Uri> imgUris = GallerySplashActivity.imgUris;
 				if (imgUris != null) {
-					for (Parcelable item : imgUris) {
-						Uri uri = (Uri) item;
+					for (Uri uri : imgUris) {
 						Cursor cursor = getActivity().managedQuery(uri, proj, null,
 								null, null);
 						// A URI that resolves through MediaStore counts as a gallery file. Any

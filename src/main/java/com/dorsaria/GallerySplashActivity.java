@@ -198,11 +198,11 @@ public class GallerySplashActivity extends BillingActivity{
             	
 				@Override
 				public Fragment getItem(int i) {
-					Fragment fragment = new CameraPageFragment();
+					CameraPageFragment fragment = new CameraPageFragment();
 	                Bundle args = new Bundle();
 	                args.putInt("page", i);
 	                fragment.setArguments(args);
-	                ((CameraPageFragment)fragment).setCameraOnClick(
+	                fragment.setCameraOnClick(
 	                		new View.OnClickListener() {										
 								
 								@Override
@@ -326,7 +326,7 @@ public class GallerySplashActivity extends BillingActivity{
 
             PendingIntent pendingIntent = buyIntentBundle.getParcelable("BUY_INTENT");
             startIntentSenderForResult(pendingIntent.getIntentSender(), 1001, new Intent(),
-                    Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0));
+                    0, 0, 0);
         } catch (RemoteException e) {
 			e.printStackTrace();
 		} catch (IntentSender.SendIntentException e) {

@@ -150,8 +150,6 @@ public class ProcessingListActivity extends FragmentActivity {
 		int bottom_margin = Utils.dpToPix(15, getApplicationContext());
 
 		lp.setMargins(side_margin, 0, side_margin, bottom_margin);
-		// Replaces the array allocated at the start of this method.
-		dots = new ImageView[pageCount];
 		for (int i = 0; i < pageCount; i++) {
 			dots[i] = new ImageView(getApplicationContext());
 			dots[i].setImageResource(R.drawable.dot);

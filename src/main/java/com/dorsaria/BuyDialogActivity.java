@@ -53,9 +53,8 @@ public class BuyDialogActivity extends Activity {
 			public void onClick(View v) {
 				Intent data = new Intent();
 				data.putExtra(PRODUCT_ID_KEY, packID);
-				// 121 is the result code the caller must match; the product id travels under
-				// PRODUCT_ID_KEY.
-				setResult(121, data);
+				// The product id travels under PRODUCT_ID_KEY.
+				setResult(GallerySplashActivity.BUY_DIALOG_CODE, data);
 				finish();
 			}
 		});
@@ -66,7 +65,7 @@ public class BuyDialogActivity extends Activity {
 				// Buying everything always reports the fixed "pack_all" id, whatever pack opened
 				// the dialog.
 				data.putExtra(PRODUCT_ID_KEY, UNLOCK_ALL_PACKS_ID);
-				setResult(121, data);
+				setResult(GallerySplashActivity.BUY_DIALOG_CODE, data);
 				finish();
 			}
 		});

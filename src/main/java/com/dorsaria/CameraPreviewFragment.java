@@ -149,11 +149,11 @@ public class CameraPreviewFragment extends BaseCameraPreviewActivity
 	@Override
 	public int getFlashImageResource(int flashMode) {
 		int resId;
-		// Mode 2 means on and 3 means off; any other value shows the auto icon.
-		if(flashMode == 2){
+		// Any mode other than on and off shows the auto icon.
+		if(flashMode == FLASH_ON){
 			resId = R.drawable.step3_flash_on;
 		}
-		else if(flashMode == 3){
+		else if(flashMode == FLASH_OFF){
 			resId = R.drawable.step3_flash_off;
 		}
 		else{

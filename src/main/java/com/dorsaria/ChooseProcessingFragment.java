@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -210,7 +211,7 @@ public class ChooseProcessingFragment extends Fragment {
 		// Icon assets are decoded as 320 dpi images and scaled to the screen density. On a 480 dpi
 		// screen a 100 px asset becomes 150 px.
 		BitmapFactory.Options opt = new BitmapFactory.Options();
-		opt.inDensity = 320;
+		opt.inDensity = DisplayMetrics.DENSITY_XHIGH;
 		opt.inTargetDensity = getActivity().getResources()
 				.getDisplayMetrics().densityDpi;
 		FrameLayout view = null;
@@ -437,7 +438,7 @@ public class ChooseProcessingFragment extends Fragment {
 					&& GallerySplashActivity.getPurchasesCount(getActivity()) <= 0
 					&& (productIds == null || productIds.size() <= 0)
 					&& !isUnlockedByInstalledVersion() && !isUnlockedAll()) ? new Banner(
-					getActivity(), 1,
+					getActivity(), Banner.INTERSTITIAL,
 					getString(R.string.adUnitIdInterstitial), true)
 					: null;
 		}
@@ -1508,7 +1509,7 @@ public class ChooseProcessingFragment extends Fragment {
 			if (tvToast != null) {
 				tvToast.setText(toastTextId);
 				tvToast.setTypeface(myTypeface);
-				tvToast.setTextColor(Color.rgb(255, 255, 255));
+				tvToast.setTextColor(Color.WHITE);
 				tvToast.setVisibility(View.VISIBLE);
 			}
 		}
@@ -1536,8 +1537,7 @@ public class ChooseProcessingFragment extends Fragment {
 		Intent intent = new Intent(getActivity(), BuyDialogActivity.class);
 		intent.putStringArrayListExtra("productIds",
 				(ArrayList<String>) productIds);
-		// Request code 5.
-		startActivityForResult(intent, 5);
+		startActivityForResult(intent, GallerySplashActivity.BUY_DIALOG);
 	}
 
 	/**

@@ -47,7 +47,7 @@ public class PromoActivity extends Activity
 		findViewById(R.id.btnDownload).setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View paramView)
+			public void onClick(View v)
 			{
 				String link = getResources().getString(R.string.show_promo_app_link);
 				Utils.reportFlurryEvent("PromoDownload", link);

@@ -94,7 +94,7 @@ public class SplashActivity extends BaseSplashActivity {
 						GallerySplashActivity.class);
 				startActivity(main);
 				finish();
-			};
+			}
 		}.execute("", "sd", "sd/square", "drawable");
 		// For the retro workflow, each pack file found is deleted and its product id is registered
 		// in its place.

@@ -54,10 +54,14 @@ public class RotateAndCropActivity extends BaseActivity implements
 					Log.e(LOG_TAG, e.getMessage());
 				}
 			}
-			Intent data = new Intent();
-			Uri uri = Uri.fromFile(new File(RotateAndCropActivity.this.output));
-			data.setData(uri);
-			setResult(result ? RESULT_OK : RESULT_CANCELED, result ? data : null);
+			if (result) {
+				Intent data = new Intent();
+				Uri uri = Uri.fromFile(new File(RotateAndCropActivity.this.output));
+				data.setData(uri);
+				setResult(RESULT_OK, data);
+			} else {
+				setResult(RESULT_CANCELED);
+			}
 			finish();
 		}
 
